@@ -35,10 +35,11 @@ public class SpawnerConfig {
                 }
             } catch (IOException | JsonSyntaxException e) {
                 ConfigurableSpawnersPlus.LOGGER.error("Failed to read config file, using defaults", e);
+                return new SpawnerConfig();
             }
         }
 
-        // Writing defaults here also overwrites a file that failed to parse.
+        // Writing defaults here fills a missing or empty file.
         SpawnerConfig config = new SpawnerConfig();
         config.save();
         return config;

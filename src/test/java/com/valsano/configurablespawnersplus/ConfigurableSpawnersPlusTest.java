@@ -35,7 +35,8 @@ public class ConfigurableSpawnersPlusTest {
         Files.writeString(FILE, "");
         assertDefaultsReturnedAndWritten(SpawnerConfig.load());
         Files.writeString(FILE, "not json");
-        assertDefaultsReturnedAndWritten(SpawnerConfig.load());
+        assertEquals(new Gson().toJson(new SpawnerConfig()), new Gson().toJson(SpawnerConfig.load()));
+        assertEquals("not json", Files.readString(FILE));
     }
 
     private static void assertDefaultsReturnedAndWritten(SpawnerConfig config) throws Exception {
